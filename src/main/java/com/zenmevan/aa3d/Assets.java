@@ -26,7 +26,7 @@ public class Assets {
     private static final float DISK_WIDTH = 1.5f;
     private static final float DISK_THICKNESS = 0.15f;
     private static final float STICK_LENGTH = DISK_WIDTH * 0.9f;
-    private static final float STICK_THICKNESS = 0.05f;
+    private static final float STICK_THICKNESS = 0.12f;
 
     public final Pixmap pixmapGray = filledPixmap(new Color(0.4f, 0.4f, 0.4f, 1f));
     public final Pixmap pixmapRed = filledPixmap(new Color(0.8f, 0.2f, 0.2f, 1f));
