@@ -2,16 +2,17 @@ package com.zenmevan.aa3d;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.ApplicationLogger;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
-import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -104,7 +105,7 @@ public class GameHarness {
                         if (musicCall.equals("stop") || musicCall.equals("pause")) musicPlaying = false;
                         return musicCall.equals("isPlaying") ? musicPlaying : null;
                     })
-                    : proxy(com.badlogic.gdx.audio.Sound.class, (soundCall, none) -> null));
+                    : proxy(Sound.class, (soundCall, none) -> null));
         }
         Gdx.app.getPreferences("aa3d_preferences_ha098088hoi8").clear();
         return restart();
