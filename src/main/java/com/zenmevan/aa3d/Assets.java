@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.VertexAttributes;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.graphics.g3d.Material;
 import com.badlogic.gdx.graphics.g3d.Model;
 import com.badlogic.gdx.graphics.g3d.attributes.ColorAttribute;
@@ -13,8 +14,8 @@ import com.badlogic.gdx.graphics.g3d.utils.ModelBuilder;
 
 /**
  * The shared art: cell backgrounds, fonts and the 3D models. All of it is plain placeholder art
- * made in code: single-colour pixmaps, libGDX's built-in font scaled to the screen and one solid
- * shape per model.
+ * made in code: single-colour pixmaps, fonts generated from a copy of DejaVu Sans at a share of the
+ * screen height, and one solid shape per model.
  */
 public class Assets {
 
@@ -33,6 +34,9 @@ public class Assets {
     public final Pixmap pixmapOrange = filledPixmap(new Color(0.9f, 0.5f, 0.1f, 1f));
     public final Pixmap pixmapTrans = filledPixmap(new Color(0f, 0f, 0f, 0f));
 
+    private final FreeTypeFontGenerator generator =
+            new FreeTypeFontGenerator(Gdx.files.internal("fonts/DejaVuSans.ttf"));
+
     public final BitmapFont fontTiny = font(0.018f);
     public final BitmapFont fontSmall = font(0.025f);
     public final BitmapFont fontMedium = font(0.035f);
@@ -45,6 +49,7 @@ public class Assets {
     public final Model stickModel;
 
     public Assets() {
+        generator.dispose();
         ModelBuilder builder = new ModelBuilder();
         long attributes = VertexAttributes.Usage.Position | VertexAttributes.Usage.Normal;
         diskModel = builder.createCylinder(DISK_WIDTH, DISK_THICKNESS, DISK_WIDTH, 48,
@@ -63,13 +68,14 @@ public class Assets {
     }
 
     /**
-     * The built-in font is 15 px tall; it is scaled to the given share of the screen height.
+     * Generates the font at the pixel size that is the given share of the screen height.
      */
-    private static BitmapFont font(float shareOfHeight) {
-        BitmapFont font = new BitmapFont();
-        font.getData().setScale(Gdx.graphics.getHeight() * shareOfHeight / 15f);
-        font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        return font;
+    private BitmapFont font(float shareOfHeight) {
+        FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
+        parameter.size = Math.max(1, Math.round(Gdx.graphics.getHeight() * shareOfHeight));
+        parameter.minFilter = Texture.TextureFilter.Linear;
+        parameter.magFilter = Texture.TextureFilter.Linear;
+        return generator.generateFont(parameter);
     }
 
     private static Material material(Color color) {

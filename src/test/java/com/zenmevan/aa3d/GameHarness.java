@@ -43,6 +43,7 @@ public class GameHarness {
             started = true;
             HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
             config.updatesPerSecond = -1;
+            config.preferencesDirectory = ".prefs-aa3d-tests/";
             new HeadlessApplication(new ApplicationAdapter() {
             }, config).setApplicationLogger(new ApplicationLogger() {
                 public void log(String tag, String message) {

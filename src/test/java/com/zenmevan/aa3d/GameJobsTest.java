@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.zenmevan.aa3d.screens.CreditsScreen;
 import com.zenmevan.aa3d.screens.GameOverScreen;
 import com.zenmevan.aa3d.screens.GameScreen;
@@ -50,6 +51,7 @@ public class GameJobsTest {
         for (String text : new String[]{"Aa³", "Play", " \n@Level 1", "Scores", "Settings", "Credits", "Share", "Rate"}) {
             assertNotNull(text, find(text));
         }
+        assertNotNull(((Label) find("Aa³")).getStyle().font.getData().getGlyph('³'));
         assertTrue(GameHarness.musicPlaying);
         assertFalse(log.toString(), log.toString().contains("signed in"));
     }
