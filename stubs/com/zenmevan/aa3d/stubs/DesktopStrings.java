@@ -19,35 +19,28 @@ import javax.xml.parsers.DocumentBuilderFactory;
  */
 public class DesktopStrings implements Strings {
 
-    private final Map<String, String> texts = new HashMap<>();
+    private final Map<Integer, String> texts = new HashMap<>();
 
     public DesktopStrings() {
+        Map<String, String> byName = new HashMap<>();
         try {
             NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                     .parse(new File("src/main/res/values/strings.xml")).getElementsByTagName("string");
             for (int i = 0; i < nodes.getLength(); i++) {
                 Element element = (Element) nodes.item(i);
-                texts.put(element.getAttribute("name"), element.getTextContent());
+                byName.put(element.getAttribute("name"), element.getTextContent());
+            }
+            for (Field field : Strings.class.getFields()) {
+                texts.put(field.getInt(null), byName.get(field.getName()));
             }
         } catch (Exception e) {
             throw new IllegalStateException("cannot read strings.xml", e);
         }
+        texts.put(STRING_GAME_NAME, byName.get("app_name"));
     }
 
     @Override
     public String getString(int key) {
-        if (key == STRING_GAME_NAME) {
-            return texts.get("app_name");
-        }
-        try {
-            for (Field field : Strings.class.getFields()) {
-                if (field.getInt(null) == key) {
-                    return texts.get(field.getName());
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-        return null;
+        return texts.get(key);
     }
 }
