@@ -2,6 +2,7 @@ package com.zenmevan.aa3d;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.PerspectiveCamera;
 import com.badlogic.gdx.graphics.g3d.Environment;
 import com.badlogic.gdx.graphics.g3d.ModelBatch;
@@ -81,9 +82,23 @@ public class Aa3d extends Game {
         setScreen(new HomeScreen(this));
     }
 
+    /**
+     * Every visit builds a new screen, so the one replaced here is disposed. That waits for the
+     * next frame, because GameScreen switches in the middle of its own render.
+     */
+    @Override
+    public void setScreen(Screen screen) {
+        Screen replaced = getScreen();
+        super.setScreen(screen);
+        if (replaced != null) {
+            Gdx.app.postRunnable(replaced::dispose);
+        }
+    }
+
     @Override
     public void dispose() {
         super.dispose();
+        getScreen().dispose();
         audioPlayer.dispose();
         modelBatch.dispose();
         assets.dispose();

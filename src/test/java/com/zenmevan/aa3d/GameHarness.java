@@ -14,12 +14,14 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.zenmevan.aa3d.stubs.DesktopLauncher;
 
 import java.lang.reflect.Proxy;
@@ -139,9 +141,10 @@ public class GameHarness {
         });
     }
 
-    /** Renders the current screen the given number of times. */
+    /** Renders the current screen the given number of times, each after the posted runnables. */
     public static void frames(Aa3d game, int count, float delta) {
         for (int i = 0; i < count; i++) {
+            ((HeadlessApplication) Gdx.app).executeRunnables();
             game.getScreen().render(delta);
         }
     }
@@ -152,6 +155,12 @@ public class GameHarness {
             processor = ((InputMultiplexer) processor).getProcessors().peek();
         }
         return (Stage) processor;
+    }
+
+    /** Whether the stage is disposed, and with it the texture behind the given button. */
+    public static boolean disposed(Stage stage, TextButton button) {
+        Texture texture = ((TextureRegionDrawable) button.getStyle().up).getRegion().getTexture();
+        return stage.getActors().isEmpty() && texture.getTextureObjectHandle() == 0;
     }
 
     /** The button or label whose text is the given one, or null. */

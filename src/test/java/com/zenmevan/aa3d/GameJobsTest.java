@@ -1,16 +1,21 @@
 package com.zenmevan.aa3d;
 
+import static com.zenmevan.aa3d.GameHarness.disposed;
 import static com.zenmevan.aa3d.GameHarness.find;
 import static com.zenmevan.aa3d.GameHarness.frames;
 import static com.zenmevan.aa3d.GameHarness.log;
 import static com.zenmevan.aa3d.GameHarness.pressSpace;
+import static com.zenmevan.aa3d.GameHarness.stage;
 import static com.zenmevan.aa3d.GameHarness.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.zenmevan.aa3d.model.Disk;
 import com.zenmevan.aa3d.screens.CreditsScreen;
 import com.zenmevan.aa3d.screens.GameOverScreen;
 import com.zenmevan.aa3d.screens.GameScreen;
@@ -20,6 +25,8 @@ import com.zenmevan.aa3d.utils.DataStore;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 
 public class GameJobsTest {
 
@@ -97,7 +104,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void theLastStickWinsAndNextLevelOpensTheNewLevel() {
+    public void theLastStickWinsAndNextLevelOpensTheNewLevel() throws Exception {
         tap(game, "Play");
         countdown();
         for (int shot = 6; shot > 0; shot--) {
@@ -109,6 +116,9 @@ public class GameJobsTest {
         }
         frames(game, 1, 0.1f);
         assertNotNull(find("Level cleared!"));
+        Field disk = GameScreen.class.getDeclaredField("disk");
+        disk.setAccessible(true);
+        assertEquals(2 + 6, ((Disk) disk.get(game.getScreen())).getStickCount());
         frames(game, 31, 0.1f);
         assertTrue(game.getScreen() instanceof GameOverScreen);
         assertEquals(2, DataStore.getLevel());
@@ -134,8 +144,10 @@ public class GameJobsTest {
     @Test
     public void gameOverRetriesGoesHomeAndSilencesWhilePaused() {
         tap(game, "Play");
+        Stage played = stage();
         loseAtStart();
         assertTrue(game.getScreen() instanceof GameOverScreen);
+        assertTrue(played.getActors().isEmpty());
         assertTrue(log.contains("GaTracker: event gameOver level 1"));
 
         game.pause();
@@ -147,20 +159,27 @@ public class GameJobsTest {
         game.resume();
         assertFalse(GameHarness.musicPlaying);
 
+        Stage over = stage();
+        TextButton again = (TextButton) find("Try again");
         tap(game, "Try again");
         assertTrue(game.getScreen() instanceof GameScreen);
         loseAtStart();
+        assertTrue(disposed(over, again));
         tap(game, "Back to menu");
         assertTrue(game.getScreen() instanceof HomeScreen);
     }
 
     @Test
     public void settingsAreStoredAppliedAndSurviveARestart() {
+        frames(game, 1, 0.016f);
+        Stage home = stage();
+        TextButton settings = (TextButton) find("Settings");
         tap(game, "Settings");
         assertTrue(game.getScreen() instanceof SettingsScreen);
         tap(game, "Sound on");
         tap(game, "Vibration on");
         tap(game, "Music on");
+        assertTrue(disposed(home, settings));
         assertFalse(DataStore.isSoundEnabled());
         assertFalse(DataStore.isVibroEnabled());
         assertFalse(DataStore.isMusicEnabled());
@@ -177,8 +196,12 @@ public class GameJobsTest {
         assertNotNull(find("Sound off"));
         assertNotNull(find("Vibration off"));
         assertNotNull(find("Music off"));
+        Stage settingsStage = stage();
+        TextButton back = (TextButton) find("Back to menu");
         tap(game, "Back to menu");
         assertTrue(game.getScreen() instanceof HomeScreen);
+        frames(game, 1, 0.016f);
+        assertTrue(disposed(settingsStage, back));
     }
 
     @Test
@@ -187,8 +210,12 @@ public class GameJobsTest {
         assertTrue(game.getScreen() instanceof CreditsScreen);
         frames(game, 1, 0.016f);
         assertNotNull(find("Programming & Design"));
+        Stage credits = stage();
+        TextButton back = (TextButton) find("Back to menu");
         tap(game, "Back to menu");
         assertTrue(game.getScreen() instanceof HomeScreen);
+        frames(game, 1, 0.016f);
+        assertTrue(disposed(credits, back));
     }
 
     @Test

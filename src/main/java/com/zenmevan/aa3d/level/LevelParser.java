@@ -43,8 +43,7 @@ public class LevelParser {
     public static Level parse(FileHandle file) {
         Level level = new Level();
 
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(file.read()));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(file.read()))) {
 
             String currentLine = reader.readLine();
 

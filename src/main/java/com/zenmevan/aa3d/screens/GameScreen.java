@@ -168,6 +168,12 @@ public class GameScreen extends BaseScreen {
         stage.draw();
     }
 
+    @Override
+    public void dispose() {
+        super.dispose();
+        stage.dispose();
+    }
+
     // ---------------- Helpers ----------------
 
 
@@ -250,7 +256,6 @@ public class GameScreen extends BaseScreen {
             }
         }
 
-        disk.eggHop(delta);
         disk.rotate(rotation);
     }
 
@@ -293,8 +298,11 @@ public class GameScreen extends BaseScreen {
 
 
                 if(gameOver) {
-                    disk.addStick(currentStick);
-                    spawnNewStick();
+                    // A winning stick was already added and replaced above.
+                    if(!gameWon) {
+                        disk.addStick(currentStick);
+                        spawnNewStick();
+                    }
                     state = GameState.FADE_OUT;
 
                     if(gameWon) {

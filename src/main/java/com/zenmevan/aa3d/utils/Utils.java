@@ -66,9 +66,12 @@ public class Utils {
      */
     public static void writeTextToFile(String text, String filename) throws IOException {
         BufferedWriter writer = new BufferedWriter(new FileWriter(filename));
-        writer.write(text);
-        writer.flush();
-        writer.close();
+        try {
+            writer.write(text);
+            writer.flush();
+        } finally {
+            writer.close();
+        }
     }
 
     public static float nextFloat(Random rand, float min, float max) {

@@ -61,7 +61,7 @@ public class LevelsTest {
     }
 
     @Test
-    public void badFilesGiveNoLevel() throws Exception {
+    public void badFilesGiveNoLevelAndLeaveNoFileOpen() throws Exception {
         assertNull(parse(""));
         assertNull(parse("0\n"));
         assertNull(parse("0\n1,5\n30,2s\n"));
@@ -69,6 +69,13 @@ public class LevelsTest {
         assertNull(parse("0\n1,5,10\n30\n"));
         assertNull(parse("0\n1,five,10\n30,2s\n"));
         assertNotNull(parse("0\n1,5,10\n30,2s\n"));
+
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 30; i++) {
+            parse("0\n1,5,10\n30,2s\n");
+            parse("0\n1,five,10\n30,2s\n");
+        }
+        assertTrue(new File("/proc/self/fd").list().length < open + 30);
     }
 
     @Test
