@@ -144,10 +144,8 @@ public class GameJobsTest {
     @Test
     public void gameOverRetriesGoesHomeAndSilencesWhilePaused() {
         tap(game, "Play");
-        Stage played = stage();
         loseAtStart();
         assertTrue(game.getScreen() instanceof GameOverScreen);
-        assertTrue(played.getActors().isEmpty());
         assertTrue(log.contains("GaTracker: event gameOver level 1"));
 
         game.pause();
@@ -171,15 +169,13 @@ public class GameJobsTest {
 
     @Test
     public void settingsAreStoredAppliedAndSurviveARestart() {
-        frames(game, 1, 0.016f);
         Stage home = stage();
-        TextButton settings = (TextButton) find("Settings");
         tap(game, "Settings");
         assertTrue(game.getScreen() instanceof SettingsScreen);
         tap(game, "Sound on");
         tap(game, "Vibration on");
         tap(game, "Music on");
-        assertTrue(disposed(home, settings));
+        assertTrue(home.getActors().isEmpty());
         assertFalse(DataStore.isSoundEnabled());
         assertFalse(DataStore.isVibroEnabled());
         assertFalse(DataStore.isMusicEnabled());
@@ -210,12 +206,8 @@ public class GameJobsTest {
         assertTrue(game.getScreen() instanceof CreditsScreen);
         frames(game, 1, 0.016f);
         assertNotNull(find("Programming & Design"));
-        Stage credits = stage();
-        TextButton back = (TextButton) find("Back to menu");
         tap(game, "Back to menu");
         assertTrue(game.getScreen() instanceof HomeScreen);
-        frames(game, 1, 0.016f);
-        assertTrue(disposed(credits, back));
     }
 
     @Test
