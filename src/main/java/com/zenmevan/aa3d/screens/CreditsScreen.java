@@ -2,6 +2,7 @@ package com.zenmevan.aa3d.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -53,7 +54,7 @@ public class CreditsScreen extends BaseScreen {
     }
 
     private void setupUI() {
-        stage = new Stage(new ScreenViewport());
+        stage = own(new Stage(new ScreenViewport()));
         table = new Table();
         table.setWidth(stage.getWidth());
         // center | top
@@ -62,9 +63,9 @@ public class CreditsScreen extends BaseScreen {
         table.setPosition(0, Gdx.graphics.getHeight());
 
         // setup background pixmaps
-        Drawable cellBackgroundHeaderCenter = new TextureRegionDrawable((new TextureRegionDrawable(new TextureRegion(newTexture(aa3d.assets.pixmapGray)))));
-        Drawable cellBackgroundRow1 = new TextureRegionDrawable((new TextureRegionDrawable(new TextureRegion(newTexture(aa3d.assets.pixmapRed)))));
-        Drawable cellBackgroundTrans = new TextureRegionDrawable((new TextureRegionDrawable(new TextureRegion(newTexture(aa3d.assets.pixmapTrans)))));
+        Drawable cellBackgroundHeaderCenter = new TextureRegionDrawable((new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapGray))))));
+        Drawable cellBackgroundRow1 = new TextureRegionDrawable((new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapRed))))));
+        Drawable cellBackgroundTrans = new TextureRegionDrawable((new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapTrans))))));
 
         // header
         Label.LabelStyle headerLabelStyle = new Label.LabelStyle();
@@ -181,11 +182,5 @@ public class CreditsScreen extends BaseScreen {
 
         // draw
         stage.draw();
-    }
-
-    @Override
-    public void dispose() {
-        super.dispose();
-        stage.dispose();
     }
 }

@@ -88,7 +88,7 @@ public class GameScreen extends BaseScreen {
 
     private void setupUi() {
 
-        stage = new Stage(new ScreenViewport());
+        stage = own(new Stage(new ScreenViewport()));
         table = new Table();
         table.setWidth(stage.getWidth());
         table.align(Align.center | Align.bottom);
@@ -166,12 +166,6 @@ public class GameScreen extends BaseScreen {
 
         stage.act();
         stage.draw();
-    }
-
-    @Override
-    public void dispose() {
-        super.dispose();
-        stage.dispose();
     }
 
     // ---------------- Helpers ----------------

@@ -2,6 +2,7 @@ package com.zenmevan.aa3d.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -57,7 +58,7 @@ public class HomeScreen extends BaseScreen {
     }
 
     private void setupUI() {
-        stage = new Stage(new ScreenViewport());
+        stage = own(new Stage(new ScreenViewport()));
         table = new Table();
         table.setWidth(stage.getWidth());
         table.align(Align.center | Align.top);
@@ -65,11 +66,11 @@ public class HomeScreen extends BaseScreen {
         table.setPosition(0, Gdx.graphics.getHeight());
 
         Drawable headerBackground = new TextureRegionDrawable(
-                new TextureRegionDrawable(new TextureRegion(newTexture(aa3d.assets.pixmapGray))));
+                new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapGray)))));
         Drawable row1Background = new TextureRegionDrawable(
-                new TextureRegionDrawable(new TextureRegion(newTexture(aa3d.assets.pixmapRed))));
+                new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapRed)))));
         Drawable row2Background = new TextureRegionDrawable(
-                new TextureRegionDrawable(new TextureRegion(newTexture(aa3d.assets.pixmapOrange))));
+                new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapOrange)))));
 
         Label.LabelStyle headerStyle = new Label.LabelStyle();
         headerStyle.font = aa3d.assets.fontMega_os;
@@ -231,9 +232,4 @@ public class HomeScreen extends BaseScreen {
         stage.draw();
     }
 
-    @Override
-    public void dispose() {
-        super.dispose();
-        stage.dispose();
-    }
 }

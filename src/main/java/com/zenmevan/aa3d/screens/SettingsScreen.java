@@ -2,6 +2,7 @@ package com.zenmevan.aa3d.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -49,7 +50,7 @@ public class SettingsScreen extends BaseScreen {
     }
 
     private void setupUI() {
-        stage = new Stage(new ScreenViewport());
+        stage = own(new Stage(new ScreenViewport()));
         table = new Table();
 
         table.setWidth(stage.getWidth());
@@ -60,9 +61,9 @@ public class SettingsScreen extends BaseScreen {
 
         // Each row uses one drawable for both up and down, so a press changes no background color.
         // Only the text offset below moves.
-        Drawable headerBackground = new TextureRegionDrawable(new TextureRegionDrawable(new TextureRegion(newTexture(aa3d.assets.pixmapGray))));
-        Drawable row1Background = new TextureRegionDrawable(new TextureRegionDrawable(new TextureRegion(newTexture(aa3d.assets.pixmapRed))));
-        Drawable row2Background = new TextureRegionDrawable(new TextureRegionDrawable(new TextureRegion(newTexture(aa3d.assets.pixmapOrange))));
+        Drawable headerBackground = new TextureRegionDrawable(new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapGray)))));
+        Drawable row1Background = new TextureRegionDrawable(new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapRed)))));
+        Drawable row2Background = new TextureRegionDrawable(new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapOrange)))));
 
         Label.LabelStyle headerStyle = new Label.LabelStyle();
         headerStyle.font = aa3d.assets.fontLarge;
@@ -179,11 +180,5 @@ public class SettingsScreen extends BaseScreen {
         super.render(delta);
         stage.act(delta);
         stage.draw();
-    }
-
-    @Override
-    public void dispose() {
-        super.dispose();
-        stage.dispose();
     }
 }

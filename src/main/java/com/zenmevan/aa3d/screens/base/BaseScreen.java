@@ -3,28 +3,29 @@ package com.zenmevan.aa3d.screens.base;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.Pixmap;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 import com.zenmevan.aa3d.Aa3d;
 
 /**
- * Base of every screen: keeps the game, clears the screen on each frame and disposes the textures
- * made with newTexture when the screen is disposed.
+ * Base of every screen: keeps the game, clears the screen on each frame and disposes what the
+ * screen owns when the screen is disposed.
  */
 public class BaseScreen implements Screen {
 
     protected Aa3d aa3d;
-    private final Array<Texture> textures = new Array<>();
+    private final Array<Disposable> owned = new Array<>();
 
     public BaseScreen(Aa3d aa3d) {
         this.aa3d = aa3d;
     }
 
-    protected Texture newTexture(Pixmap pixmap) {
-        Texture texture = new Texture(pixmap);
-        textures.add(texture);
-        return texture;
+    /**
+     * Keeps a stage or texture that the screen makes, so that disposing the screen disposes it.
+     */
+    protected <T extends Disposable> T own(T resource) {
+        owned.add(resource);
+        return resource;
     }
 
     @Override
@@ -55,8 +56,8 @@ public class BaseScreen implements Screen {
 
     @Override
     public void dispose() {
-        for (Texture texture : textures) {
-            texture.dispose();
+        for (Disposable resource : owned) {
+            resource.dispose();
         }
     }
 }
