@@ -18,69 +18,68 @@ public class StringsAndroid implements Strings {
         this.context = context;
     }
 
-    @Override // com.zenmevan.aa3d.nativestuff.Strings
+    @Override
     public String getString(int stringId) {
-        // Each number is a fixed id from the Strings contract, not an R value. Changing a number
-        // here changes the text shown wherever that id is requested.
+        // Each case is an id from the Strings contract, not an R value.
         switch (stringId) {
-            case 0:
+            case STRING_GAME_NAME:
                 return this.context.getString(R.string.app_name);
-            case 1:
+            case STRING_HOME_PLAY_BTN:
                 return this.context.getString(R.string.STRING_HOME_PLAY_BTN);
-            case 2:
+            case STRING_HOME_SETTINGS_BTN:
                 return this.context.getString(R.string.STRING_HOME_SETTINGS_BTN);
-            case 3:
+            case STRING_HOME_CREDITS_BTN:
                 return this.context.getString(R.string.STRING_HOME_CREDITS_BTN);
-            case 4:
+            case STRING_HOME_RATE_BTN:
                 return this.context.getString(R.string.STRING_HOME_RATE_BTN);
-            case 5:
+            case STRING_SETTINGS_HEADER:
                 return this.context.getString(R.string.STRING_SETTINGS_HEADER);
-            case 6:
+            case STRING_SETTINGS_SOUND_BTN_ON:
                 return this.context.getString(R.string.STRING_SETTINGS_SOUND_BTN_ON);
-            case 7:
+            case STRING_SETTINGS_SOUND_BTN_OFF:
                 return this.context.getString(R.string.STRING_SETTINGS_SOUND_BTN_OFF);
-            case 8:
+            case STRING_SETTINGS_MUSIC_BTN_ON:
                 return this.context.getString(R.string.STRING_SETTINGS_MUSIC_BTN_ON);
-            case 9:
+            case STRING_SETTINGS_MUSIC_BTN_OFF:
                 return this.context.getString(R.string.STRING_SETTINGS_MUSIC_BTN_OFF);
-            case 10:
+            case STRING_SETTINGS_VIBRO_BTN_ON:
                 return this.context.getString(R.string.STRING_SETTINGS_VIBRO_BTN_ON);
-            case 11:
+            case STRING_SETTINGS_VIBRO_BTN_OFF:
                 return this.context.getString(R.string.STRING_SETTINGS_VIBRO_BTN_OFF);
             // Id 12 maps to no resource and shares the default branch, so it and any id outside 0
             // to 27 return null. Callers must handle null.
             case 12:
             default:
                 return null;
-            case 13:
+            case STRING_SETTINGS_BACK_TO_MENU:
                 return this.context.getString(R.string.STRING_SETTINGS_BACK_TO_MENU);
-            case 14:
+            case STRING_GAMEOVER_HEADER1_WON:
                 return this.context.getString(R.string.STRING_GAMEOVER_HEADER1_WON);
-            case 15:
+            case STRING_GAMEOVER_HEADER1_LOST:
                 return this.context.getString(R.string.STRING_GAMEOVER_HEADER1_LOST);
-            case 16:
+            case STRING_GAMEOVER_AGAIN:
                 return this.context.getString(R.string.STRING_GAMEOVER_AGAIN);
-            case 17:
+            case STRING_GAMEOVER_BACK_TO_MENU:
                 return this.context.getString(R.string.STRING_GAMEOVER_BACK_TO_MENU);
-            case 18:
+            case STRING_HOME_SCORES_BTN:
                 return this.context.getString(R.string.STRING_HOME_SCORES_BTN);
-            case 19:
+            case STRING_GAMEOVER_HEADER2_WON:
                 return this.context.getString(R.string.STRING_GAMEOVER_HEADER2_WON);
-            case 20:
+            case STRING_GAMEOVER_HEADER2_LOST:
                 return this.context.getString(R.string.STRING_GAMEOVER_HEADER2_LOST);
-            case 21:
+            case STRING_GAME_LOST_FADEOUT_HEADER:
                 return this.context.getString(R.string.STRING_GAME_LOST_FADEOUT_HEADER);
-            case 22:
+            case STRING_GAME_WON_FADEOUT_HEADER:
                 return this.context.getString(R.string.STRING_GAME_WON_FADEOUT_HEADER);
-            case 23:
+            case STRING_GAME_LEVEL:
                 return this.context.getString(R.string.STRING_GAME_LEVEL);
-            case 24:
+            case STRING_GAME_REMAINING:
                 return this.context.getString(R.string.STRING_GAME_REMAINING);
-            case 25:
+            case STRING_GAMEOVER_NEXT_LEVEL:
                 return this.context.getString(R.string.STRING_GAMEOVER_NEXT_LEVEL);
-            case 26:
+            case STRING_HOME_SHARE_BTN:
                 return this.context.getString(R.string.STRING_HOME_SHARE_BTN);
-            case 27:
+            case STRING_HOME_SHARE_TEXT:
                 return this.context.getString(R.string.STRING_HOME_SHARE_TEXT);
         }
     }

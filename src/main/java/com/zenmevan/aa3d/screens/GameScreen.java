@@ -18,6 +18,7 @@ import com.zenmevan.aa3d.level.Level;
 import com.zenmevan.aa3d.level.LevelPhase;
 import com.zenmevan.aa3d.model.Disk;
 import com.zenmevan.aa3d.model.Stick;
+import com.zenmevan.aa3d.nativestuff.Strings;
 import com.zenmevan.aa3d.screens.base.BaseScreen;
 import com.zenmevan.aa3d.utils.DataStore;
 import com.zenmevan.aa3d.utils.Utils;
@@ -186,7 +187,7 @@ public class GameScreen extends BaseScreen {
             fadeLabel.setText("Go !!!");
         } else {
             fadeCounter = 0;
-            fadeLabel.setText(aa3d.strings.getString(23) + " " + level.getLevelNumber());
+            fadeLabel.setText(aa3d.strings.getString(Strings.STRING_GAME_LEVEL) + " " + level.getLevelNumber());
             state = GameState.IDLE;
         }
 
@@ -206,7 +207,7 @@ public class GameScreen extends BaseScreen {
 
         // A win shows its message for 3 s and a loss for 1.5 s before GAME_OVER.
         if(gameWon) {
-            fadeLabel.setText(aa3d.strings.getString(22));
+            fadeLabel.setText(aa3d.strings.getString(Strings.STRING_GAME_WON_FADEOUT_HEADER));
             disk.winnerJump(delta);
 
             if(fadeCounter >= 3f) {
@@ -214,7 +215,7 @@ public class GameScreen extends BaseScreen {
                 state = GameState.GAME_OVER;
             }
         } else {
-            fadeLabel.setText(aa3d.strings.getString(21));
+            fadeLabel.setText(aa3d.strings.getString(Strings.STRING_GAME_LOST_FADEOUT_HEADER));
             disk.lostSink(delta);
 
             if(fadeCounter >= 1.5f) {

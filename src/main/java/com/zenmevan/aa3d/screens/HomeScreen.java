@@ -17,6 +17,7 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.zenmevan.aa3d.Aa3d;
 import com.zenmevan.aa3d.level.Level;
 import com.zenmevan.aa3d.level.LevelBuilder;
+import com.zenmevan.aa3d.nativestuff.Strings;
 import com.zenmevan.aa3d.screens.base.BaseScreen;
 import com.zenmevan.aa3d.ui.PlayButton;
 import com.zenmevan.aa3d.utils.DataStore;
@@ -105,15 +106,15 @@ public class HomeScreen extends BaseScreen {
         header.setAlignment(Align.center);
 
         // The level number is read once, when the screen is built.
-        playBtn = new PlayButton(aa3d.strings.getString(1),
-                " \n@" + aa3d.strings.getString(23) + " " + DataStore.getLevel(),
+        playBtn = new PlayButton(aa3d.strings.getString(Strings.STRING_HOME_PLAY_BTN),
+                " \n@" + aa3d.strings.getString(Strings.STRING_GAME_LEVEL) + " " + DataStore.getLevel(),
                 styleRow_1, levelTextStyle);
 
-        scoresBtn = new TextButton(aa3d.strings.getString(18), styleRow_1);
-        settingsBtn = new TextButton(aa3d.strings.getString(2), styleRow_2);
-        creditsBtn = new TextButton(aa3d.strings.getString(3), styleRow_2);
-        rateBtn = new TextButton(aa3d.strings.getString(4), styleRow_2);
-        shareBtn = new TextButton(aa3d.strings.getString(26), styleRow_2);
+        scoresBtn = new TextButton(aa3d.strings.getString(Strings.STRING_HOME_SCORES_BTN), styleRow_1);
+        settingsBtn = new TextButton(aa3d.strings.getString(Strings.STRING_HOME_SETTINGS_BTN), styleRow_2);
+        creditsBtn = new TextButton(aa3d.strings.getString(Strings.STRING_HOME_CREDITS_BTN), styleRow_2);
+        rateBtn = new TextButton(aa3d.strings.getString(Strings.STRING_HOME_RATE_BTN), styleRow_2);
+        shareBtn = new TextButton(aa3d.strings.getString(Strings.STRING_HOME_SHARE_BTN), styleRow_2);
 
         // The header is full width and spans both columns.
         table.add(header).width(Gdx.graphics.getWidth()).height(HEADER_HEIGHT).colspan(2);

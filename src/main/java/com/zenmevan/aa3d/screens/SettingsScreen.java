@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.zenmevan.aa3d.Aa3d;
+import com.zenmevan.aa3d.nativestuff.Strings;
 import com.zenmevan.aa3d.screens.base.BaseScreen;
 import com.zenmevan.aa3d.ui.ToggleButton;
 import com.zenmevan.aa3d.utils.DataStore;
@@ -89,15 +90,15 @@ public class SettingsScreen extends BaseScreen {
         styleRow_2.down = row2Background;
         styleRow_2.up = row2Background;
 
-        header = new Label(aa3d.strings.getString(5), headerStyle);
+        header = new Label(aa3d.strings.getString(Strings.STRING_SETTINGS_HEADER), headerStyle);
         header.setAlignment(Align.center);
 
         // Each toggle starts from the stored setting. The first string is shown when the setting
         // is on and the second when it is off.
-        soundBtn = new ToggleButton(aa3d.strings.getString(6), aa3d.strings.getString(7), DataStore.isSoundEnabled(), styleRow_1);
-        vibroBtn = new ToggleButton(aa3d.strings.getString(10), aa3d.strings.getString(11), DataStore.isVibroEnabled(), styleRow_1);
-        musicBtn = new ToggleButton(aa3d.strings.getString(8), aa3d.strings.getString(9), DataStore.isMusicEnabled(), styleRow_2);
-        backBtn = new TextButton(aa3d.strings.getString(13), styleRow_2);
+        soundBtn = new ToggleButton(aa3d.strings.getString(Strings.STRING_SETTINGS_SOUND_BTN_ON), aa3d.strings.getString(Strings.STRING_SETTINGS_SOUND_BTN_OFF), DataStore.isSoundEnabled(), styleRow_1);
+        vibroBtn = new ToggleButton(aa3d.strings.getString(Strings.STRING_SETTINGS_VIBRO_BTN_ON), aa3d.strings.getString(Strings.STRING_SETTINGS_VIBRO_BTN_OFF), DataStore.isVibroEnabled(), styleRow_1);
+        musicBtn = new ToggleButton(aa3d.strings.getString(Strings.STRING_SETTINGS_MUSIC_BTN_ON), aa3d.strings.getString(Strings.STRING_SETTINGS_MUSIC_BTN_OFF), DataStore.isMusicEnabled(), styleRow_2);
+        backBtn = new TextButton(aa3d.strings.getString(Strings.STRING_SETTINGS_BACK_TO_MENU), styleRow_2);
 
         // The header spans both columns at 1.5 button heights, which is 720 for a 480 button
         // height.
