@@ -37,12 +37,12 @@ public class Stick {
 
     public float getX() {
         stickInsance.transform.getTranslation(tempVec);
-        return (tempVec.x);
+        return tempVec.x;
     }
 
     public float getY() {
         stickInsance.transform.getTranslation(tempVec);
-        return (tempVec.y);
+        return tempVec.y;
     }
 
     /**

@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.zenmevan.aa3d.Aa3d;
 import com.zenmevan.aa3d.nativestuff.Strings;
@@ -57,15 +58,14 @@ public class CreditsScreen extends BaseScreen {
         stage = own(new Stage(new ScreenViewport()));
         table = new Table();
         table.setWidth(stage.getWidth());
-        // center | top
-        table.align(3);
+        table.align(Align.center | Align.top);
         // With top alignment and no height set, the rows hang down from this top edge.
         table.setPosition(0, Gdx.graphics.getHeight());
 
         // setup background pixmaps
-        Drawable cellBackgroundHeaderCenter = new TextureRegionDrawable((new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapGray))))));
-        Drawable cellBackgroundRow1 = new TextureRegionDrawable((new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapRed))))));
-        Drawable cellBackgroundTrans = new TextureRegionDrawable((new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapTrans))))));
+        Drawable cellBackgroundHeaderCenter = new TextureRegionDrawable(new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapGray)))));
+        Drawable cellBackgroundRow1 = new TextureRegionDrawable(new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapRed)))));
+        Drawable cellBackgroundTrans = new TextureRegionDrawable(new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapTrans)))));
 
         // header
         Label.LabelStyle headerLabelStyle = new Label.LabelStyle();
@@ -99,8 +99,7 @@ public class CreditsScreen extends BaseScreen {
 
         // header and back button
         Label header = new Label(aa3d.strings.getString(Strings.STRING_HOME_CREDITS_BTN), headerLabelStyle);
-        // Alignment 1 is centre.
-        header.setAlignment(1);
+        header.setAlignment(Align.center);
         // Reuses the settings screen's back-to-menu string.
         backBtn = new TextButton(aa3d.strings.getString(Strings.STRING_SETTINGS_BACK_TO_MENU), styleRow1);
 
@@ -111,40 +110,40 @@ public class CreditsScreen extends BaseScreen {
         float padding = Gdx.graphics.getHeight() * 0.035f;
 
         Label headerProgramming = new Label("Programming & Design", creditsTableHeaderStyle);
-        headerProgramming.setAlignment(1);
+        headerProgramming.setAlignment(Align.center);
         Label textProgramming = new Label("Jordan Example", creditsTableTextStyle);
-        textProgramming.setAlignment(1);
+        textProgramming.setAlignment(Align.center);
         // Only the first header gets top padding, at 70%; every text row gets full padding below
         // it.
         creditsTable.add(headerProgramming).padTop(padding * 0.7f).row();
         creditsTable.add(textProgramming).padBottom(padding).row();
 
         Label headerLibgdx = new Label("Game Engine", creditsTableHeaderStyle);
-        headerLibgdx.setAlignment(1);
+        headerLibgdx.setAlignment(Align.center);
         Label textLibgdx = new Label("LibGDX - libgdx.badlogicgames.com" , creditsTableTextStyle);
-        textLibgdx.setAlignment(1);
+        textLibgdx.setAlignment(Align.center);
         creditsTable.add(headerLibgdx).row();
         creditsTable.add(textLibgdx).padBottom(padding).row();
 
         Label headerMusic = new Label("Music", creditsTableHeaderStyle);
-        headerMusic.setAlignment(1);
+        headerMusic.setAlignment(Align.center);
         Label textMusic = new Label("Hyperfun - Sam Sample (music-site.example)\n\nLicensed under \nCreative Commons: By Attribution 3.0\nhttp://creativecommons.org/licenses/by/3.0/" , creditsTableTextStyle);
-        textMusic.setAlignment(1);
+        textMusic.setAlignment(Align.center);
         creditsTable.add(headerMusic).row();
         creditsTable.add(textMusic).padBottom(padding).row();
 
         Label headerSound = new Label("Sounds", creditsTableHeaderStyle);
-        headerSound.setAlignment(1);
+        headerSound.setAlignment(Align.center);
         // Entries are separated by a "-" line, and centre alignment applies to each line.
         Label textSound = new Label("Button click\nfreesound.org/people/sound_user_a/sounds/39549\n-\nHit\nfreesound.org/people/sound_user_b/sounds/13959\n-\nApplause\nfreesound.org/people/sound_user_c/sounds/187673\n-\nGame over\nfreesound.org/people/sound_user_d/sounds/135831", creditsTableTextStyle);
-        textSound.setAlignment(1);
+        textSound.setAlignment(Align.center);
         creditsTable.add(headerSound).row();
         creditsTable.add(textSound).padBottom(padding).row();
 
         Label headerFont = new Label("Fonts", creditsTableHeaderStyle);
-        headerFont.setAlignment(1);
+        headerFont.setAlignment(Align.center);
         Label textFont = new Label("Quicksand & OpenSans", creditsTableTextStyle);
-        textFont.setAlignment(1);
+        textFont.setAlignment(Align.center);
         creditsTable.add(headerFont).row();
         creditsTable.add(textFont).padBottom(padding).row();
 
@@ -155,7 +154,7 @@ public class CreditsScreen extends BaseScreen {
         // The back button gets the remainder, so the three rows always add up to the screen
         // height. With 1920 px and headerHeight 200, the credits area is (1920 - 200) * 0.9 = 1548
         // and the button is 172.
-        float backBtnHeight = (Gdx.graphics.getHeight()) - (headerHeight + creditsTableHeight);
+        float backBtnHeight = Gdx.graphics.getHeight() - (headerHeight + creditsTableHeight);
 
         // Widths use stage width and heights use Gdx.graphics height; these match because
         // ScreenViewport maps one unit to one pixel.

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.zenmevan.aa3d.Aa3d;
 import com.zenmevan.aa3d.level.Level;
@@ -101,14 +102,13 @@ public class GameOverScreen extends BaseScreen {
         stage = own(new Stage(new ScreenViewport()));
         table = new Table();
         table.setWidth(stage.getWidth());
-        // center | top
-        table.align(3);
+        table.align(Align.center | Align.top);
         table.setPosition(0, Gdx.graphics.getHeight());
 
         // setup background pixmaps
-        Drawable cellBackgroundHeaderCenter = new TextureRegionDrawable((new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapGray))))));
-        Drawable cellBackgroundRow1 = new TextureRegionDrawable((new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapRed))))));
-        Drawable cellBackgroundRow2 = new TextureRegionDrawable((new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapOrange))))));
+        Drawable cellBackgroundHeaderCenter = new TextureRegionDrawable(new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapGray)))));
+        Drawable cellBackgroundRow1 = new TextureRegionDrawable(new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapRed)))));
+        Drawable cellBackgroundRow2 = new TextureRegionDrawable(new TextureRegionDrawable(new TextureRegion(own(new Texture(aa3d.assets.pixmapOrange)))));
 
         // header
         Label.LabelStyle headerLabelStyle1 = new Label.LabelStyle();
@@ -151,10 +151,8 @@ public class GameOverScreen extends BaseScreen {
             header1 = new Label(aa3d.strings.getString(Strings.STRING_GAMEOVER_HEADER1_LOST), headerLabelStyle1);
             header2 = new Label(aa3d.strings.getString(Strings.STRING_GAMEOVER_HEADER2_LOST) + " " + DataStore.getLevel(), headerLabelStyle2);
         }
-        // center | bottom
-        header1.setAlignment(5);
-        // center | top
-        header2.setAlignment(3);
+        header1.setAlignment(Align.center | Align.bottom);
+        header2.setAlignment(Align.center | Align.top);
 
         // A win offers the next level and a loss offers a retry. Both load whatever level
         // DataStore holds.
