@@ -15,6 +15,7 @@ import com.zenmevan.aa3d.nativestuff.LaunchPlaystoreInterface;
 import com.zenmevan.aa3d.nativestuff.Leaderboard;
 import com.zenmevan.aa3d.nativestuff.Share;
 import com.zenmevan.aa3d.nativestuff.Strings;
+import com.zenmevan.aa3d.screens.GameScreen;
 import com.zenmevan.aa3d.screens.HomeScreen;
 import com.zenmevan.aa3d.utils.AudioPlayer;
 import com.zenmevan.aa3d.utils.DataStore;
@@ -60,8 +61,8 @@ public class Aa3d extends Game {
 
         // GameScreen moves the camera to (50, 43, 4); from there it looks up at the disk.
         cam = new PerspectiveCamera(67, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        cam.position.set(50f, 43f, 4f);
-        cam.lookAt(50f, 48.5f, 0f);
+        cam.position.set(GameScreen.DISK_POS, 43f, 4f);
+        cam.lookAt(GameScreen.DISK_POS, 48.5f, 0f);
         cam.near = 0.1f;
         cam.far = 100f;
         cam.update();

@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.collision.BoundingBox;
 import com.zenmevan.aa3d.Aa3d;
 import com.zenmevan.aa3d.level.Level;
+import com.zenmevan.aa3d.screens.GameScreen;
 import com.zenmevan.aa3d.utils.Utils;
 
 /**
@@ -68,8 +69,8 @@ public class Disk {
         // move disk to 50,50 and keep the starting position
         Vector3 platePos = new Vector3();
         disk.transform.getTranslation(platePos);
-        platePos.y = 50;
-        platePos.x = 50;
+        platePos.y = GameScreen.DISK_POS;
+        platePos.x = GameScreen.DISK_POS;
         disk.transform.setTranslation(platePos);
         diskBoundingBox = new BoundingBox();
         // The box is measured after the move, and its width sets initialStickPos below.
@@ -85,8 +86,8 @@ public class Disk {
         egg.transform.getTranslation(initEggPos);
 
         // move egg to 50,50
-        initEggPos.y = 50;
-        initEggPos.x = 50;
+        initEggPos.y = GameScreen.DISK_POS;
+        initEggPos.x = GameScreen.DISK_POS;
         initEggPos.z = .2f;
         egg.transform.setTranslation(initEggPos);
 
