@@ -185,8 +185,7 @@ public class GameOverScreen extends BaseScreen {
                 // written.
                 if(level != null) {
                     // load game screen
-                    GameScreen gameScreen = new GameScreen(aa3d, level);
-                    aa3d.setScreen(gameScreen);
+                    aa3d.setScreen(new GameScreen(aa3d, level));
                 } else {
                     Gdx.app.log("PARSING ERROR", "Error parsing level file");
                 }
