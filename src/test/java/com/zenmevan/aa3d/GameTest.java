@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 
-public class GameJobsTest {
+public class GameTest {
 
     private Aa3d game;
 
