@@ -54,11 +54,11 @@ public class Stick {
             stickInsance.transform.translate(0f, len, 0f);
         } else {
             float hyp = boundingBox.getHeight();
-            float angle = (float) Math.cos(Math.toRadians(rotation)) / hyp;
-            float opp = (float)Math.sqrt((hyp * hyp) - (angle * angle));
+            float adj = (float) Math.cos(Math.toRadians(rotation)) / hyp;
+            float opp = (float)Math.sqrt((hyp * hyp) - (adj * adj));
 
             float ratio = len / hyp;
-            stickInsance.transform.translate( angle * ratio, opp * ratio, 0f);
+            stickInsance.transform.translate( adj * ratio, opp * ratio, 0f);
         }
     }
 
