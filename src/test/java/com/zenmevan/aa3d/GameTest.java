@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.zenmevan.aa3d.model.Disk;
+import com.zenmevan.aa3d.nativestuff.Strings;
 import com.zenmevan.aa3d.screens.CreditsScreen;
 import com.zenmevan.aa3d.screens.GameOverScreen;
 import com.zenmevan.aa3d.screens.GameScreen;
@@ -239,7 +240,7 @@ public class GameTest {
     @Test
     public void everyScreenHitReachesTheTracker() {
         tap(game, "Share");
-        assertTrue(log.contains("Share: " + game.strings.getString(27)));
+        assertTrue(log.contains("Share: " + game.strings.getString(Strings.STRING_HOME_SHARE_TEXT)));
         tap(game, "Rate");
         assertTrue(log.contains("Store: market://details?id=com.zenmevan.aa3d.android"));
         tap(game, "Scores");
